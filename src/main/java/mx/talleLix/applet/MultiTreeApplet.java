@@ -310,7 +310,7 @@ public class MultiTreeApplet extends JApplet {
 				pageNumber = 1;
 			} else if(azione == MagMouseListenerButton.PREVIOUS){
 				// PREVIOUS never goes below page 1, and NEXT never goes past the image count.
-				if(paginaPos < 1){
+				if(paginaPos <= 1){
 					pageNumber = 1;
 				} else {
 					pageNumber = paginaPos - 1;
