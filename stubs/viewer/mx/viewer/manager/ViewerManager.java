@@ -2,8 +2,8 @@ package mx.viewer.manager;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
-import java.awt.GridLayout;
 
+import javax.swing.Box;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -21,7 +21,7 @@ public class ViewerManager {
 	private JPanel mainContainer = new JPanel(new BorderLayout());
 	private JLabel titolo = new JLabel(" ", JLabel.CENTER);
 	private JPanel pannelloImmagine = new JPanel(new BorderLayout());
-	private JPanel barre = new JPanel(new GridLayout(0, 1));
+	private Box barre = Box.createVerticalBox();
 	private ToolBarNavigazione toolBarNavigazione = new ToolBarNavigazione(mainContainer);
 	private boolean navigationToolBarAutomatic = false;
 	private int imageLayout = 0;
