@@ -74,8 +74,9 @@ public class MultiTreeApplet extends JApplet {
 			}
 		});
 
-		// periodico is null if searchPeriodici failed to read its URL, and this call then throws.
-		if(periodico.getChildCount() > 0){
+		// periodico is null if searchPeriodici failed to read its URL, and is then taken as having
+		// no children.
+		if(periodico != null && periodico.getChildCount() > 0){
 			splitPanePeriodici = new SplitPanePeriodici(JSplitPane.HORIZONTAL_SPLIT, false, spPeriodici, splitPaneMag);
 			splitPanePeriodici.setDividerLocation(150);
 			splitPanePeriodici.setOneTouchExpandable(true);
@@ -212,6 +213,14 @@ public class MultiTreeApplet extends JApplet {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally{
+			try {
+				if(is != null){
+					is.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -334,8 +343,8 @@ public class MultiTreeApplet extends JApplet {
 	}
 
 	public void showImg(int pagina, String risImg){
-		// Pages arrive 1-based and are shifted to 0-based here before calling showImg(int), which
-		// then adds one again to reach the tree row.
+		// pagina arrives as the selected tree row, where page N sits at row N+1, so one less is the
+		// 1-based page that showImg(int) expects.
 		pagina--;
 
 		// Falls back to showing risImg directly when the images node is collapsed or no images are

@@ -51,6 +51,12 @@ public class MultiTreeAppletTest {
 		return tree.getPathForRow(row).getLastPathComponent().toString();
 	}
 
+	/** The model finds the root's first child at index 0. */
+	private void assertPrimoFiglio(JTree tree) {
+		Object root = tree.getModel().getRoot();
+		assertEquals(0, tree.getModel().getIndexOfChild(root, tree.getModel().getChild(root, 0)));
+	}
+
 	/** The page panel's buttons, first / previous / next / last. */
 	private List<JButton> pulsanti() {
 		return AppletHost.trova(JButton.class, host.trova(PaginaPanelTop.class).get(0));
@@ -75,6 +81,7 @@ public class MultiTreeAppletTest {
 		assertEquals("Numero 2, febbraio 1925", riga(tree, 3));
 		assertEquals("Anno 1926", riga(tree, 4));
 		assertEquals("Numero 1, gennaio 1926", riga(tree, 5));
+		assertPrimoFiglio(tree);
 		assertFalse(host.trova(PPagine.class).get(0).isShowing());
 	}
 
@@ -96,6 +103,7 @@ public class MultiTreeAppletTest {
 		assertEquals("Pagina 4", riga(tree, 5));
 		assertEquals("Cronaca", riga(tree, 6));
 		assertEquals("Rubriche", riga(tree, 7));
+		assertPrimoFiglio(tree);
 		assertPagina(1, 4);
 		assertTrue(host.trova(PPagine.class).get(0).isShowing());
 		assertTrue(host.trova(SplitPanePeriodici.class).get(0).getDividerLocation() < 3);
@@ -107,6 +115,9 @@ public class MultiTreeAppletTest {
 		assertTrue(host.trova(SpPeriodici.class).isEmpty());
 		assertEquals("Numero Unico", riga(pagine(), 0));
 		assertPagina(2, 3);
+		host.close();
+		host = new AppletHost("RisIdr", "unico", "URLPeriodico", AppletHost.url("manca?risIdr="));
+		assertEquals("Numero Unico", riga(pagine(), 0));
 	}
 
 	@Test

@@ -117,8 +117,12 @@ public class MagTreeModel implements TreeModel
 	
 	public int getIndexOfChild(Object parent, Object child) 
 	{
-		// Always answers the last child position, whatever child is passed.
-		return getChildCount(parent)-1; 
+		// The child's position among getChild's answers, -1 when it is not a child.
+		for(int x=0; x<getChildCount(parent); x++)
+		{
+			if(getChild(parent, x).equals(child)) return x;
+		}
+		return -1;
 	}
 
 	public Object getRoot() 

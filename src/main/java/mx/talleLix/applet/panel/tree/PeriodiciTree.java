@@ -84,7 +84,7 @@ public class PeriodiciTree
 		{
 			titolo = ((PieceGr)nodo).getTitolo();
 		}
-		else
+		else if(nodo instanceof PieceDt)
 		{
 			titolo = ((PieceDt)nodo).getTitolo();
 		}

@@ -38,10 +38,12 @@ public class Immagini
 		if(immagini != null && immagini.getChildNodes() != null)
 		{
 			immagine = new Vector();
-			// Every child node, text and whitespace included, becomes an Immagine entry.
+			// Every child element becomes an Immagine entry; text between them, such as indentation,
+			// is skipped.
 			for(int x=0; x<immagini.getChildNodes().getLength(); x++)
 			{
-				immagine.add(new Immagine(immagini.getChildNodes().item(x)));
+				if(immagini.getChildNodes().item(x).getNodeType() == Node.ELEMENT_NODE)
+					immagine.add(new Immagine(immagini.getChildNodes().item(x)));
 			}			
 		}
 	}

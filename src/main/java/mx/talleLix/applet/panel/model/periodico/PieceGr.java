@@ -21,10 +21,11 @@ public class PieceGr
 		if(node.getChildNodes() != null)
 		{
 			pieceDt = new Vector();
-			// Every child node, whitespace text included, becomes a PieceDt.
+			// Every child element becomes a PieceDt; text between them, such as indentation, is skipped.
 			for(int x =0; x<node.getChildNodes().getLength(); x++)
 			{
-				pieceDt.add(new PieceDt(node.getChildNodes().item(x)));
+				if(node.getChildNodes().item(x).getNodeType() == Node.ELEMENT_NODE)
+					pieceDt.add(new PieceDt(node.getChildNodes().item(x)));
 			}			
 		}
 	}
