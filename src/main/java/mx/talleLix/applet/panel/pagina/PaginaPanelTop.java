@@ -36,9 +36,6 @@ public class PaginaPanelTop extends JPanel {
 	 */
 	private void init() {
 		JPanel pulsanti = null;
-		String[] etichette = {"|<", "<", ">", ">|"};
-		int[] azioni = {MagMouseListenerButton.FIRST, MagMouseListenerButton.PREVIOUS,
-				MagMouseListenerButton.NEXT, MagMouseListenerButton.LAST};
 
 		setLayout(new BorderLayout());
 		setBackground(MultiTreeApplet.getBgColor());
@@ -49,14 +46,14 @@ public class PaginaPanelTop extends JPanel {
 
 		pulsanti = new JPanel(new GridLayout(1, 4));
 		pulsanti.setBackground(MultiTreeApplet.getBgColor());
-		bottoni = new JButton[azioni.length];
-		for (int x = 0; x < azioni.length; x++) {
-			bottoni[x] = new JButton(etichette[x]);
+		bottoni = new JButton[MagMouseListenerButton.ETICHETTE.length];
+		for (int x = MagMouseListenerButton.FIRST; x <= MagMouseListenerButton.LAST; x++) {
+			bottoni[x] = new JButton(MagMouseListenerButton.ETICHETTE[x]);
 			bottoni[x].setMargin(new Insets(0, 0, 0, 0));
 			bottoni[x].setFont(MultiTreeApplet.getNewFont());
 			bottoni[x].setBackground(MultiTreeApplet.getBgColor());
 			bottoni[x].setEnabled(false);
-			bottoni[x].addMouseListener(new MagMouseListenerButton(multiTreeApplet, azioni[x]));
+			bottoni[x].addMouseListener(new MagMouseListenerButton(multiTreeApplet, x));
 			pulsanti.add(bottoni[x]);
 		}
 		add(pulsanti, BorderLayout.CENTER);

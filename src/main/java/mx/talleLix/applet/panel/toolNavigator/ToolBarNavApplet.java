@@ -23,13 +23,10 @@ public class ToolBarNavApplet extends ToolBarNavigazione {
 		super(mainContainer);
 
 		JButton bottone = null;
-		String[] etichette = {"|<", "<", ">", ">|"};
-		int[] azioni = {MagMouseListenerButton.FIRST, MagMouseListenerButton.PREVIOUS,
-				MagMouseListenerButton.NEXT, MagMouseListenerButton.LAST};
 
-		for (int x = 0; x < azioni.length; x++) {
-			bottone = new JButton(etichette[x]);
-			bottone.addMouseListener(new MagMouseListenerButton(multiTreeApplet, azioni[x]));
+		for (int x = MagMouseListenerButton.FIRST; x <= MagMouseListenerButton.LAST; x++) {
+			bottone = new JButton(MagMouseListenerButton.ETICHETTE[x]);
+			bottone.addMouseListener(new MagMouseListenerButton(multiTreeApplet, x));
 			add(bottone);
 		}
 	}

@@ -17,6 +17,11 @@ public class MagMouseListenerButton extends MouseAdapter {
 	public static final int NEXT = 2;
 	public static final int LAST = 3;
 
+	/**
+	 * The buttons' labels, indexed by their action.
+	 */
+	public static final String[] ETICHETTE = {"|<", "<", ">", ">|"};
+
 	private MultiTreeApplet multiTreeApplet = null;
 	private int azione = 0;
 
