@@ -156,7 +156,7 @@ public class MultiTreeApplet extends JApplet {
 
 		try {
 			//Url periodico
-			sUrl = (String) parametri.get("urlPeriodico") + (String) parametri.get("risIdr");
+			sUrl = (String) parametri.get("urlPeriodico") + parametri.get("risIdr");
 
 			//keyworks
 			if(!parametri.get("keyworks").equals("")){
@@ -191,7 +191,7 @@ public class MultiTreeApplet extends JApplet {
 
 		try {
 			//Url pagine
-			sUrl = (String) parametri.get("urlPagine") + risIdr;
+			sUrl = parametri.get("urlPagine") + risIdr;
 			//keyworks
 			if(!parametri.get("keyworks").equals("")){
 				sUrl += "&keyworks=" + parametri.get("keyworks");
@@ -244,9 +244,9 @@ public class MultiTreeApplet extends JApplet {
 
         // bgColor must be "#RRGGBB"; "#FF8000" gives 255, 128, 0. A missing or shorter value
         // throws.
-        red = java.lang.Integer.parseInt(bgColor.substring(1, 3), 16);
-        green = java.lang.Integer.parseInt(bgColor.substring(3, 5), 16);
-        blue = java.lang.Integer.parseInt(bgColor.substring(5, 7), 16);
+        red = Integer.parseInt(bgColor.substring(1, 3), 16);
+        green = Integer.parseInt(bgColor.substring(3, 5), 16);
+        blue = Integer.parseInt(bgColor.substring(5, 7), 16);
 
         return new Color(red, green, blue);
     }
@@ -364,8 +364,6 @@ public class MultiTreeApplet extends JApplet {
 		pViewImg.viewImage(risImg);
 	}
 
-	static Class immagineClass;
-
 	public void showImg(int pagina){
 		JTree tree = null;
 		SpMag sp = null;
@@ -387,14 +385,14 @@ public class MultiTreeApplet extends JApplet {
 		// Visible tree height is the viewport bounds height minus twice its y offset; with height
 		// 400 and y 10 this gives 380, so the visible window is scroll value to scroll value plus
 		// 380.
-		treeHeight = (new Double(sp.getBounds().getHeight() - (sp.getBounds().getY() * 2))).intValue();
+		treeHeight = (int) (sp.getBounds().getHeight() - (sp.getBounds().getY() * 2));
 		treePosEnd = treePosStart + treeHeight;
 
 		// Row 0 is the root and row 1 the expanded images node, so page N (1-based) sits at row
 		// N+1; page 1 selects row 2.
 		tree.setSelectionRow(pagina + 1);
 
-		newPos = (new Double(tree.getRowBounds(pagina + 1).getY())).intValue();
+		newPos = (int) tree.getRowBounds(pagina + 1).getY();
 
 		if(newPos < treePosStart){
 			sp.getVerticalScrollBar().setValue(newPos);
@@ -410,21 +408,9 @@ public class MultiTreeApplet extends JApplet {
 
 		String name = tree.getLastSelectedPathComponent().getClass().getName();
 
-		// The Immagine class is looked up once and cached in the static field, so later calls only
-		// compare names.
-		Class c = immagineClass;
-	    if (c == null) {
-	    	try {
-	    		c = Class.forName("mx.talleLix.applet.panel.model.pagine.Immagine");
-	    	} catch (ClassNotFoundException e) {
-	    		throw new NoClassDefFoundError(e.getMessage());
-	    	}
-	    	immagineClass = c;
-	    }
-
 		// Only a selected Immagine with a non-empty id is shown; selecting any other node type
 		// leaves the viewer unchanged.
-		if(name.equals(c.getName()) && ((Immagine)tree.getLastSelectedPathComponent()).getId() != null && !((Immagine)tree.getLastSelectedPathComponent()).getId().equals("")){
+		if(name.equals(Immagine.class.getName()) && ((Immagine)tree.getLastSelectedPathComponent()).getId() != null && !((Immagine)tree.getLastSelectedPathComponent()).getId().equals("")){
 			showImg(((Immagine)tree.getLastSelectedPathComponent()).getId());
 		}
 	}
