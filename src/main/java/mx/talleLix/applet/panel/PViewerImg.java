@@ -69,11 +69,11 @@ public class PViewerImg extends JPanel {
 		vm.setTitle(MultiTreeApplet.getParametri("title"));
 		
 		// Buttons are visible only for the exact value "1".
-		vm.setSaveVisible(MultiTreeApplet.getParametri("buttonSave").equals("1") ? true : false);
-		vm.setPrintVisible(MultiTreeApplet.getParametri("buttonPrint").equals("1") ? true : false);
-		vm.setFullScreenVisible((MultiTreeApplet.getParametri("tollBarNavigation").equals("auto") ? true : (MultiTreeApplet.getParametri("fullScreen").equals("1") ? true : false)));		
-		vm.setNavigationToolBarVisible((MultiTreeApplet.getParametri("tollBarNavigation").equals("1") ? true : false));
-		vm.setToolToolBarVisible(MultiTreeApplet.getParametri("toolBarTools").equals("1") ? true : false);	
+		vm.setSaveVisible(MultiTreeApplet.getParametri("buttonSave").equals("1"));
+		vm.setPrintVisible(MultiTreeApplet.getParametri("buttonPrint").equals("1"));
+		vm.setFullScreenVisible(MultiTreeApplet.getParametri("tollBarNavigation").equals("auto") || MultiTreeApplet.getParametri("fullScreen").equals("1"));		
+		vm.setNavigationToolBarVisible(MultiTreeApplet.getParametri("tollBarNavigation").equals("1"));
+		vm.setToolToolBarVisible(MultiTreeApplet.getParametri("toolBarTools").equals("1"));	
 	}
 	
 	/**

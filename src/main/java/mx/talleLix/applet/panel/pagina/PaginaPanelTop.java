@@ -44,7 +44,7 @@ public class PaginaPanelTop extends JPanel {
 		posizione.setFont(MultiTreeApplet.getNewFont());
 		add(posizione, BorderLayout.NORTH);
 
-		pulsanti = new JPanel(new GridLayout(1, 4));
+		pulsanti = new JPanel(new GridLayout(1, MagMouseListenerButton.ETICHETTE.length));
 		pulsanti.setBackground(MultiTreeApplet.getBgColor());
 		bottoni = new JButton[MagMouseListenerButton.ETICHETTE.length];
 		for (int x = MagMouseListenerButton.FIRST; x <= MagMouseListenerButton.LAST; x++) {
