@@ -48,12 +48,12 @@ public class SpPeriodici extends JScrollPane {
 			@Override
 			protected void treeCellRendererComponent(Object value) {				
 				
-				PeriodiciTree magTree = null;
+				PeriodiciTree periodiciTree = null;
 				
 				// The cast holds only while every node from PeriodiciTreeModel is a PeriodiciTree;
 				// any other node throws ClassCastException.
-				magTree = (PeriodiciTree)value;
-				if (magTree.isRoot()) {
+				periodiciTree = (PeriodiciTree)value;
+				if (periodiciTree.isRoot()) {
 					
 					// Root icon appears only when "showRootIcon" is "true", any case.
 					setOpenIcon(MultiTreeApplet.getParametri("showRootIcon").equalsIgnoreCase("true") ? rootIcon : null);	

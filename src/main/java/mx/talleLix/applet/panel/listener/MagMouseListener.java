@@ -17,9 +17,9 @@ public class MagMouseListener implements MouseListener {
 	private MultiTreeApplet multiTreeApplet = null;
 	private JTree tree = null;
 	
-	public MagMouseListener(JTree tree, MultiTreeApplet multiTreepplet) {
+	public MagMouseListener(JTree tree, MultiTreeApplet multiTreeApplet) {
 		this.tree = tree;
-		this.multiTreeApplet = multiTreepplet;
+		this.multiTreeApplet = multiTreeApplet;
 	}
 	
 	
