@@ -128,7 +128,7 @@ public class MultiTreeApplet extends JApplet {
 			    {"DisplayMode", "displayMode", "0"},
 			    {"ButtonSave", "buttonSave", "0"},
 			    {"ButtonPrint", "buttonPrint", "0"},
-			    {"ToolBarNavigation", "tollBarNavigation", "0"},
+			    {"ToolBarNavigation", "toolBarNavigation", "0"},
 			    {"ToolBarTools", "toolBarTools", "1"},
 			    {"FullScreen", "fullScreen", "0"}
 			};

@@ -43,7 +43,7 @@ public class PViewerImg extends JPanel {
 		
 		vm = new ViewerManager();
 		// Any parameter read here must be present, since a null return would fail on equals.
-		if (MultiTreeApplet.getParametri("tollBarNavigation")
+		if (MultiTreeApplet.getParametri("toolBarNavigation")
 				.equals("auto")) {
 				// With "auto" the navigation toolbar is automatic and full screen is always shown,
 				// whatever "fullScreen" says.
@@ -71,8 +71,8 @@ public class PViewerImg extends JPanel {
 		// Buttons are visible only for the exact value "1".
 		vm.setSaveVisible(MultiTreeApplet.getParametri("buttonSave").equals("1"));
 		vm.setPrintVisible(MultiTreeApplet.getParametri("buttonPrint").equals("1"));
-		vm.setFullScreenVisible(MultiTreeApplet.getParametri("tollBarNavigation").equals("auto") || MultiTreeApplet.getParametri("fullScreen").equals("1"));		
-		vm.setNavigationToolBarVisible(MultiTreeApplet.getParametri("tollBarNavigation").equals("1"));
+		vm.setFullScreenVisible(MultiTreeApplet.getParametri("toolBarNavigation").equals("auto") || MultiTreeApplet.getParametri("fullScreen").equals("1"));		
+		vm.setNavigationToolBarVisible(MultiTreeApplet.getParametri("toolBarNavigation").equals("1"));
 		vm.setToolToolBarVisible(MultiTreeApplet.getParametri("toolBarTools").equals("1"));	
 	}
 	
